@@ -1,0 +1,5 @@
+// Stand-in of the Bukkit API, for building and running the plugin here.
+package org.bukkit.command;
+
+public interface ConsoleCommandSender extends CommandSender {
+}

@@ -1,0 +1,5 @@
+// Stand-in of the Bukkit API, for building and running the plugin here.
+package org.bukkit.inventory;
+
+public interface PlayerInventory extends Inventory {
+}
