@@ -87,6 +87,7 @@ public class Main extends JavaPlugin implements Listener {
 			playerMenu.setItem(2, menuItem(new ItemStack(280), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&cWarning")));
 			playerMenu.setItem(4, menuItem(new ItemStack(Material.DIAMOND_SWORD), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&4Kill " + playerMenuSelection)));
 			playerMenu.setItem(6, menuItem(new ItemStack(402), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&5Teleport to " + playerMenuSelection)));
+			playerMenu.setItem(8, menuItem(new ItemStack(384), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&2Give " + playerMenuSelection + " 100 levels")));
 			playerMenu.setItem(9, menuItem(new ItemStack(101), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&1Jail")));
 			playerMenu.setItem(15, menuItem(new ItemStack(345), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&5Teleport " + playerMenuSelection + " to you.")));
 			playerMenu.setItem(11, menuItem(new ItemStack(385), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&aKick")));
@@ -279,6 +280,7 @@ public class Main extends JavaPlugin implements Listener {
 		playerMenu.setItem(2, menuItem(new ItemStack(280), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&cWarning")));
 		playerMenu.setItem(4, menuItem(new ItemStack(Material.DIAMOND_SWORD), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&4Kill " + playerMenuSelection)));
 		playerMenu.setItem(6, menuItem(new ItemStack(402), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&5Teleport to " + playerMenuSelection)));
+		playerMenu.setItem(8, menuItem(new ItemStack(384), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&2Give " + playerMenuSelection + " 100 levels")));
 		playerMenu.setItem(9, menuItem(new ItemStack(101), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&1Jail")));
 		playerMenu.setItem(15, menuItem(new ItemStack(345), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&5Teleport " + playerMenuSelection + " to you.")));
 		playerMenu.setItem(11, menuItem(new ItemStack(385), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&aKick")));
