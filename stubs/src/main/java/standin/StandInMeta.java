@@ -32,11 +32,11 @@ public class StandInMeta implements SkullMeta {
 	}
 
 	public List<String> getLore() {
-		return lore == null ? null : new ArrayList<String>(lore);
+		return lore;
 	}
 
 	public void setLore(List<String> lore) {
-		this.lore = lore == null ? null : new ArrayList<String>(lore);
+		this.lore = lore;
 	}
 
 	public boolean setOwner(String owner) {
