@@ -99,10 +99,11 @@ public class StandInServer implements Server, PluginManager, ConsoleCommandSende
 		} else if (words[1].startsWith("/")) {
 			String label = words[1].substring(1);
 			Command command = commands.get(label.toLowerCase());
+			CommandSender sender = words[0].equals("console") ? this : players.get(words[0]);
 			if (command == null) {
-				players.get(words[0]).sendMessage("Unknown command.");
-			} else {
-				plugin.onCommand(players.get(words[0]), command, label, Arrays.copyOfRange(words, 2, words.length));
+				sender.sendMessage("Unknown command.");
+			} else if (!plugin.onCommand(sender, command, label, Arrays.copyOfRange(words, 2, words.length))) {
+				sender.sendMessage("/" + label);
 			}
 		} else {
 			show("Unknown line: " + line);

@@ -37,6 +37,10 @@ public class Main extends JavaPlugin implements Listener {
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String commandlabel, String[] args) {
 		if(commandlabel.equalsIgnoreCase("adminmenu")){
+			if(!(sender instanceof Player)){
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&',"&cOnly players can open the admin menu"));
+				return true;
+			}
 			Player p = (Player) sender;
 			if(p.hasPermission("adminmenu.open") || p.hasPermission("adminmenu.player.*") || p.hasPermission("adminmenu.*")){
 				Inventory menu = Bukkit.createInventory(null, 9, ChatColor.translateAlternateColorCodes('&', "&c&lAdmin Menu"));
@@ -47,7 +51,7 @@ public class Main extends JavaPlugin implements Listener {
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&',"&cYou dont have permission"));
 			}
 		}
-		return false;
+		return true;
 	}
 
 	@EventHandler
@@ -55,6 +59,9 @@ public class Main extends JavaPlugin implements Listener {
 		Server server = getServer();
 		Player p = (Player)event.getWhoClicked();
 		ItemStack clicked = event.getCurrentItem();
+		if(clicked == null || clicked.getType().equals(Material.AIR)){
+			return;
+		}
 		Inventory menu = Bukkit.createInventory(null, 9, ChatColor.translateAlternateColorCodes('&', "&c&lAdmin Menu"));
 		menu.addItem(menuItem(new ItemStack(Material.SKULL_ITEM, 1, (short)3), ChatColor.translateAlternateColorCodes('&',"&bPlayer Menu"), ChatColor.translateAlternateColorCodes('&',"&aBrings up the player menu.")));
 		menu.setItem(8, menuItem(new ItemStack(Material.IRON_DOOR), ChatColor.translateAlternateColorCodes('&',"&4Close"), ChatColor.translateAlternateColorCodes('&',"&aClosing the menu.")));
@@ -77,6 +84,7 @@ public class Main extends JavaPlugin implements Listener {
 				}
 				p.openInventory(playerMenu);
 		} else if(clicked.getType().equals(Material.IRON_DOOR)) {
+				event.setCancelled(true);
 				p.closeInventory();
 		}
 	} else if(event.getInventory().getTitle().equals(ChatColor.translateAlternateColorCodes('&',"&d&lPlayer &f&lMenu"))){ // they clicked something in the player menu
@@ -132,6 +140,7 @@ public class Main extends JavaPlugin implements Listener {
 				event.setCancelled(true);
 	} else{
 		p.sendMessage(ChatColor.RED + "You don't have permission for this part of AdminMenu");
+		event.setCancelled(true);
 	}
 	} else if(clicked.getType().getId() == 345){ // Teleport player to you
 		if(p.hasPermission("adminmenu.teleport") || p.hasPermission("adminmenu.player.*") || p.hasPermission("adminmenu.*") ){
@@ -141,34 +150,50 @@ public class Main extends JavaPlugin implements Listener {
 			event.setCancelled(true);
 	} else{
 		p.sendMessage(ChatColor.RED + "You don't have permission for this part of AdminMenu");
+		event.setCancelled(true);
 	}
 	} else if(clicked.getType().getId() == 2266){ // Clears the players inventory
 		if(p.hasPermission("adminmenu.clearinv") || p.hasPermission("adminmenu.player.*") || p.hasPermission("adminmenu.*")){
 			Player pl = Bukkit.getServer().getPlayer(playerName);
+			if(pl == null){
+				event.setCancelled(true);
+				return;
+			}
 			pl.getInventory().clear();
 			p.updateInventory();
 			event.setCancelled(true);
 	} else{
 		p.sendMessage(ChatColor.RED + "You don't have permission for this part of AdminMenu");
+		event.setCancelled(true);
 	}
 	} else if(clicked.getType().getId() == 395){ // Looks at the players inventory
 		if(p.hasPermission("adminmenu.openinv") || p.hasPermission("adminmenu.player.*") || p.hasPermission("adminmenu.*") ){
 			Player pl = Bukkit.getServer().getPlayer(playerName);
+			if(pl == null){
+				event.setCancelled(true);
+				return;
+			}
 			Inventory invsee = pl.getInventory();
 			p.openInventory(invsee);
 			p.updateInventory();
 			event.setCancelled(true);
 	} else{
 		p.sendMessage(ChatColor.RED + "You don't have permission for this part of AdminMenu");
+		event.setCancelled(true);
 	}
 	} else if(clicked.getType().getId() == 276){ // Kills the player
 		if(p.hasPermission("adminmenu.kill") || p.hasPermission("adminmenu.player.*") || p.hasPermission("adminmenu.*") ){
 			Player pl = Bukkit.getServer().getPlayer(playerName);
+			if(pl == null){
+				event.setCancelled(true);
+				return;
+			}
 			pl.setHealth(0.0);
 			p.updateInventory();
 			event.setCancelled(true);
 	} else{
 		p.sendMessage(ChatColor.RED + "You don't have permission for this part of AdminMenu");
+		event.setCancelled(true);
 	}
 	} else if(clicked.getType().getId() == 384){ // Gives the player 100 levels
 		if(p.hasPermission("adminmenu.xp") || p.hasPermission("adminmenu.player.*") || p.hasPermission("adminmenu.*") ){
@@ -177,12 +202,21 @@ public class Main extends JavaPlugin implements Listener {
 			event.setCancelled(true);
 	} else {
 		p.sendMessage(ChatColor.RED + "You don't have permission for this part of AdminMenu");
+		event.setCancelled(true);
 	}
 	} else if(clicked.getType().getId() == 130){ // View Player's Ender Chest
 		if(p.hasPermission("adminmenu.enderchest") || p.hasPermission("adminmenu.player.*") || p.hasPermission("adminmenu.*") ){
 			Player pl = Bukkit.getServer().getPlayer(playerName);
+			if(pl == null){
+				event.setCancelled(true);
+				return;
+			}
 			Inventory enderChest = pl.getEnderChest();
 			p.openInventory(enderChest);
+			event.setCancelled(true);
+	} else{
+		p.sendMessage(ChatColor.RED + "You don't have permission for this part of AdminMenu");
+		event.setCancelled(true);
 	}
 	} else if(clicked.getType().getId() == 359){ // Mutes the player
 		if(p.hasPermission("adminmenu.mute") || p.hasPermission("adminmenu.player.*") || p.hasPermission("adminmenu.*") ){
@@ -191,6 +225,7 @@ public class Main extends JavaPlugin implements Listener {
 			event.setCancelled(true);
 	} else {
 		p.sendMessage(ChatColor.RED + "You don't have permission for this part of AdminMenu");
+		event.setCancelled(true);
 	}
 	} else if(clicked.getType().getId() == 280){ // broadcasts a warning about the player
 		if(p.hasPermission("adminmenu.warn") || p.hasPermission("adminmenu.player.*") || p.hasPermission("adminmenu.*") ){
@@ -199,6 +234,7 @@ public class Main extends JavaPlugin implements Listener {
 			event.setCancelled(true);
 	} else {
 		p.sendMessage(ChatColor.RED + "You don't have permission for this part of AdminMenu");
+		event.setCancelled(true);
 	}
 	} else if(clicked.getTypeId() == 101){ // Jails the player
 		if(p.hasPermission("adminmenu.jail") || p.hasPermission("adminmenu.player.*") || p.hasPermission("adminmenu.*") ){
@@ -207,6 +243,7 @@ public class Main extends JavaPlugin implements Listener {
 			event.setCancelled(true);
 	} else {
 		p.sendMessage(ChatColor.RED + "You don't have permission for this part of AdminMenu");
+		event.setCancelled(true);
 	}
 } else if(clicked.getTypeId() == 385){ // Kicks the player
 	if(p.hasPermission("adminmenu.kick") || p.hasPermission("adminmenu.player.*") || p.hasPermission("adminmenu.*") ){
@@ -215,6 +252,7 @@ public class Main extends JavaPlugin implements Listener {
 			event.setCancelled(true);
 	} else {
 		p.sendMessage(ChatColor.RED + "You don't have permission for this part of AdminMenu");
+		event.setCancelled(true);
 	}
 } else if(clicked.getTypeId() == 327){ // Bans the player
 		if(p.hasPermission("adminmenu.ban") || p.hasPermission("adminmenu.player.*") || p.hasPermission("adminmenu.*") ){
@@ -223,6 +261,7 @@ public class Main extends JavaPlugin implements Listener {
 			event.setCancelled(true);
 	} else {
 		p.sendMessage(ChatColor.RED + "You don't have permission for this part of AdminMenu");
+		event.setCancelled(true);
 	}
 } else if(clicked.getTypeId() == 46){ // Opens the temp ban duration menu for the player
 		if(p.hasPermission("adminmenu.tempban") || p.hasPermission("adminmenu.player.*") || p.hasPermission("adminmenu.*") ){
@@ -243,6 +282,7 @@ public class Main extends JavaPlugin implements Listener {
 			event.setCancelled(true);
 	} else {
 		p.sendMessage(ChatColor.RED + "You don't have permission for this part of AdminMenu");
+		event.setCancelled(true);
 	}
 }
 } else if(event.getInventory().getTitle().equals("Temp ban")){
@@ -274,6 +314,7 @@ public class Main extends JavaPlugin implements Listener {
 		} else if(duration.equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', "&131 days"))){
 			getServer().dispatchCommand(getServer().getConsoleSender(), "tempban "+ playerMenuSelection+" 2678400");
 		}
+		event.setCancelled(true);
 	} else if(clicked.getType().equals(Material.IRON_DOOR)){ // They clicked to go back to the player menu
 		Inventory playerMenu = Bukkit.createInventory(null, 27, ChatColor.translateAlternateColorCodes('&', "&a&lPlayer &bEditor"));
 		playerMenu.setItem(0, menuItem(new ItemStack(359), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&eMute/Unmute")));

@@ -45,6 +45,7 @@ public class MainTest {
 	@Test
 	public void loadsByPluginYmlAndRefusesTheMenuWithoutPermission() throws Exception {
 		assertEquals("[to Admin] §cYou dont have permission\n", play("Admin /adminmenu"));
+		assertEquals("[console] §cOnly players can open the admin menu\n", play("console /adminmenu"));
 	}
 
 	@Test
@@ -63,7 +64,7 @@ public class MainTest {
 
 	@Test
 	public void doorClosesTheAdminMenu() throws Exception {
-		play("perm Admin adminmenu.open", "Admin /adminmenu");
+		play("perm Admin adminmenu.open", "Admin /adminmenu", "Admin click -999");
 		assertTrue(play("Admin click 8").startsWith("[Admin closes] §c§lAdmin Menu\n"));
 	}
 
@@ -87,6 +88,7 @@ public class MainTest {
 	@Test
 	public void editorGoesBackToThePlayerMenu() throws Exception {
 		openEditorForBob("none");
+		play("Admin click 1");
 		assertTrue(play("Admin click 26").startsWith("[Admin sees] §d§lPlayer §f§lMenu (45" + PLAYER_MENU));
 	}
 
@@ -108,14 +110,17 @@ public class MainTest {
 		for (String[] action : actions) {
 			start();
 			openEditorForBob(action[1]);
-			assertTrue(action[1] + " at " + action[0], play("Admin click " + action[0]).contains(action[2]));
+			String shown = play("Admin click " + action[0]);
+			assertTrue(action[1] + " at " + action[0], shown.contains(action[2]) && shown.endsWith("[Admin] click cancelled\n"));
 		}
 	}
 
 	@Test
 	public void actionWithoutPermissionIsRefused() throws Exception {
 		openEditorForBob("adminmenu.open");
-		assertEquals("[to Admin] §cYou don't have permission for this part of AdminMenu\n[Admin] click not cancelled\n", play("Admin click 6"));
+		for (String slot : new String[] {"6", "15", "13", "22", "4", "8", "24", "0", "2", "9", "11", "18", "20"}) {
+			assertEquals(slot, "[to Admin] §cYou don't have permission for this part of AdminMenu\n[Admin] click cancelled\n", play("Admin click " + slot));
+		}
 	}
 
 	@Test
@@ -131,7 +136,8 @@ public class MainTest {
 		String menu = play("Admin click 20");
 		assertTrue(menu.contains("  0: TNT x1 Bob [§11 day]\n") && menu.contains("  8: TNT x1 Bob [§131 days]\n"));
 		assertTrue(menu.contains("  17: IRON_DOOR x1 Bob ["));
-		assertTrue(play("Admin click 0").startsWith("[console] tempban Bob 86400\n"));
+		assertEquals("[Admin] click not cancelled\n", play("Admin click 9"));
+		assertEquals("[console] tempban Bob 86400\n[Admin] click cancelled\n", play("Admin click 0"));
 		assertTrue(play("Admin click 8").startsWith("[console] tempban Bob 2678400\n"));
 		String editor = play("Admin click 17");
 		assertTrue(editor.startsWith("[Admin sees] §a§lPlayer §bEditor (27 slots)\n") && editor.contains("  8: EXP_BOTTLE x1 Bob ["));

@@ -37,7 +37,7 @@ public class ItemStack {
 	}
 
 	public ItemMeta getItemMeta() {
-		return meta == null ? new StandInMeta() : meta.copy();
+		return type == Material.AIR ? null : meta == null ? new StandInMeta() : meta.copy();
 	}
 
 	public boolean setItemMeta(ItemMeta itemMeta) {

@@ -15,8 +15,8 @@ public class InventoryClickEvent extends Event {
 
 	public InventoryClickEvent(InventoryView view, int slot) {
 		this.view = view;
-		ItemStack item = view.getTopInventory().getItem(slot);
-		current = item == null ? new ItemStack(Material.AIR) : item;
+		ItemStack item = slot < 0 ? null : view.getTopInventory().getItem(slot);
+		current = slot < 0 ? null : item == null ? new ItemStack(Material.AIR) : item;
 	}
 
 	public HumanEntity getWhoClicked() {
