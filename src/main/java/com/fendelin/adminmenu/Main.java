@@ -220,7 +220,7 @@ public class Main extends JavaPlugin implements Listener {
 	}
 	} else if(clicked.getType().getId() == 359){ // Mutes the player
 		if(p.hasPermission("adminmenu.mute") || p.hasPermission("adminmenu.player.*") || p.hasPermission("adminmenu.*") ){
-			getServer().dispatchCommand(getServer().getConsoleSender(), "mute " + playerName);;
+			getServer().dispatchCommand(getServer().getConsoleSender(), "mute " + playerName);
 			p.updateInventory();
 			event.setCancelled(true);
 	} else {
