@@ -90,24 +90,24 @@ public class Main extends JavaPlugin implements Listener {
 	} else if(event.getInventory().getTitle().equals(ChatColor.translateAlternateColorCodes('&',"&d&lPlayer &f&lMenu"))){ // they clicked something in the player menu
 		if(clicked.getTypeId() == 397){ // checking if they pressed a player head
 			String playerMenuSelection = clicked.getItemMeta().getDisplayName();
-			Inventory playerMenu = Bukkit.createInventory(null, 27, ChatColor.translateAlternateColorCodes('&',"&a&lPlayer &bEditor"));
-			playerMenu.setItem(0, menuItem(new ItemStack(359), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&eMute/Unmute")));
-			playerMenu.setItem(2, menuItem(new ItemStack(280), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&cWarning")));
-			playerMenu.setItem(4, menuItem(new ItemStack(Material.DIAMOND_SWORD), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&4Kill " + playerMenuSelection)));
-			playerMenu.setItem(6, menuItem(new ItemStack(402), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&5Teleport to " + playerMenuSelection)));
-			playerMenu.setItem(8, menuItem(new ItemStack(384), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&2Give " + playerMenuSelection + " 100 levels")));
-			playerMenu.setItem(9, menuItem(new ItemStack(101), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&1Jail")));
-			playerMenu.setItem(15, menuItem(new ItemStack(345), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&5Teleport " + playerMenuSelection + " to you.")));
-			playerMenu.setItem(11, menuItem(new ItemStack(385), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&aKick")));
-			playerMenu.setItem(13, menuItem(new ItemStack(2266), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&cClear " + playerMenuSelection + "'s inventory")));
-			playerMenu.setItem(18, menuItem(new ItemStack(Material.LAVA_BUCKET), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&4&lBan")));
-			playerMenu.setItem(20, menuItem(new ItemStack(Material.TNT), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&6TempBan")));
-			playerMenu.setItem(22, menuItem(new ItemStack(395), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&6See " + playerMenuSelection + "'s Inventory")));
-			playerMenu.setItem(24, menuItem(new ItemStack(Material.ENDER_CHEST), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&5See " + playerMenuSelection + "'s Ender Chest")));
-			playerMenu.setItem(26, menuItem(new ItemStack(Material.IRON_DOOR), ChatColor.translateAlternateColorCodes('&', "&4Go Back"), ChatColor.translateAlternateColorCodes('&', "&6Go back to Player Menu.")));
+			Inventory playerEditor = Bukkit.createInventory(null, 27, ChatColor.translateAlternateColorCodes('&',"&a&lPlayer &bEditor"));
+			playerEditor.setItem(0, menuItem(new ItemStack(359), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&eMute/Unmute")));
+			playerEditor.setItem(2, menuItem(new ItemStack(280), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&cWarning")));
+			playerEditor.setItem(4, menuItem(new ItemStack(Material.DIAMOND_SWORD), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&4Kill " + playerMenuSelection)));
+			playerEditor.setItem(6, menuItem(new ItemStack(402), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&5Teleport to " + playerMenuSelection)));
+			playerEditor.setItem(8, menuItem(new ItemStack(384), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&2Give " + playerMenuSelection + " 100 levels")));
+			playerEditor.setItem(9, menuItem(new ItemStack(101), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&1Jail")));
+			playerEditor.setItem(15, menuItem(new ItemStack(345), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&5Teleport " + playerMenuSelection + " to you.")));
+			playerEditor.setItem(11, menuItem(new ItemStack(385), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&aKick")));
+			playerEditor.setItem(13, menuItem(new ItemStack(2266), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&cClear " + playerMenuSelection + "'s inventory")));
+			playerEditor.setItem(18, menuItem(new ItemStack(Material.LAVA_BUCKET), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&4&lBan")));
+			playerEditor.setItem(20, menuItem(new ItemStack(Material.TNT), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&6TempBan")));
+			playerEditor.setItem(22, menuItem(new ItemStack(395), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&6See " + playerMenuSelection + "'s Inventory")));
+			playerEditor.setItem(24, menuItem(new ItemStack(Material.ENDER_CHEST), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&5See " + playerMenuSelection + "'s Ender Chest")));
+			playerEditor.setItem(26, menuItem(new ItemStack(Material.IRON_DOOR), ChatColor.translateAlternateColorCodes('&', "&4Go Back"), ChatColor.translateAlternateColorCodes('&', "&6Go back to Player Menu.")));
 			p.updateInventory();
 			event.setCancelled(true);
-			p.openInventory(playerMenu);
+			p.openInventory(playerEditor);
 		} else if(clicked.getType().equals(Material.IRON_DOOR)) {
 			p.openInventory(menu);
 			p.updateInventory();
@@ -316,24 +316,24 @@ public class Main extends JavaPlugin implements Listener {
 		}
 		event.setCancelled(true);
 	} else if(clicked.getType().equals(Material.IRON_DOOR)){ // They clicked to go back to the player menu
-		Inventory playerMenu = Bukkit.createInventory(null, 27, ChatColor.translateAlternateColorCodes('&', "&a&lPlayer &bEditor"));
-		playerMenu.setItem(0, menuItem(new ItemStack(359), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&eMute/Unmute")));
-		playerMenu.setItem(2, menuItem(new ItemStack(280), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&cWarning")));
-		playerMenu.setItem(4, menuItem(new ItemStack(Material.DIAMOND_SWORD), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&4Kill " + playerMenuSelection)));
-		playerMenu.setItem(6, menuItem(new ItemStack(402), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&5Teleport to " + playerMenuSelection)));
-		playerMenu.setItem(8, menuItem(new ItemStack(384), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&2Give " + playerMenuSelection + " 100 levels")));
-		playerMenu.setItem(9, menuItem(new ItemStack(101), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&1Jail")));
-		playerMenu.setItem(15, menuItem(new ItemStack(345), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&5Teleport " + playerMenuSelection + " to you.")));
-		playerMenu.setItem(11, menuItem(new ItemStack(385), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&aKick")));
-		playerMenu.setItem(13, menuItem(new ItemStack(2266), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&cClear " + playerMenuSelection + "'s inventory")));
-		playerMenu.setItem(18, menuItem(new ItemStack(Material.LAVA_BUCKET), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&4&lBan")));
-		playerMenu.setItem(20, menuItem(new ItemStack(Material.TNT), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&6TempBan")));
-		playerMenu.setItem(22, menuItem(new ItemStack(395), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&6See " + playerMenuSelection + "'s Inventory")));
-		playerMenu.setItem(24, menuItem(new ItemStack(Material.ENDER_CHEST), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&5See " + playerMenuSelection + "'s Ender Chest")));
-		playerMenu.setItem(26, menuItem(new ItemStack(Material.IRON_DOOR), ChatColor.translateAlternateColorCodes('&',"&4Go Back"), ChatColor.translateAlternateColorCodes('&', "&6Go back to Player Menu.")));
+		Inventory playerEditor = Bukkit.createInventory(null, 27, ChatColor.translateAlternateColorCodes('&', "&a&lPlayer &bEditor"));
+		playerEditor.setItem(0, menuItem(new ItemStack(359), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&eMute/Unmute")));
+		playerEditor.setItem(2, menuItem(new ItemStack(280), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&cWarning")));
+		playerEditor.setItem(4, menuItem(new ItemStack(Material.DIAMOND_SWORD), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&4Kill " + playerMenuSelection)));
+		playerEditor.setItem(6, menuItem(new ItemStack(402), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&5Teleport to " + playerMenuSelection)));
+		playerEditor.setItem(8, menuItem(new ItemStack(384), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&2Give " + playerMenuSelection + " 100 levels")));
+		playerEditor.setItem(9, menuItem(new ItemStack(101), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&1Jail")));
+		playerEditor.setItem(15, menuItem(new ItemStack(345), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&5Teleport " + playerMenuSelection + " to you.")));
+		playerEditor.setItem(11, menuItem(new ItemStack(385), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&aKick")));
+		playerEditor.setItem(13, menuItem(new ItemStack(2266), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&cClear " + playerMenuSelection + "'s inventory")));
+		playerEditor.setItem(18, menuItem(new ItemStack(Material.LAVA_BUCKET), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&4&lBan")));
+		playerEditor.setItem(20, menuItem(new ItemStack(Material.TNT), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&6TempBan")));
+		playerEditor.setItem(22, menuItem(new ItemStack(395), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&6See " + playerMenuSelection + "'s Inventory")));
+		playerEditor.setItem(24, menuItem(new ItemStack(Material.ENDER_CHEST), ChatColor.translateAlternateColorCodes('&', playerMenuSelection), ChatColor.translateAlternateColorCodes('&', "&5See " + playerMenuSelection + "'s Ender Chest")));
+		playerEditor.setItem(26, menuItem(new ItemStack(Material.IRON_DOOR), ChatColor.translateAlternateColorCodes('&',"&4Go Back"), ChatColor.translateAlternateColorCodes('&', "&6Go back to Player Menu.")));
 		p.updateInventory();
 		event.setCancelled(true);
-		p.openInventory(playerMenu);
+		p.openInventory(playerEditor);
 	}
 }
 }
