@@ -72,14 +72,14 @@ public class Main extends JavaPlugin implements Listener {
 				p.closeInventory();
 				Inventory playerMenu = Bukkit.createInventory(null, 54, ChatColor.translateAlternateColorCodes('&',"&d&lPlayer &f&lMenu"));
 				playerMenu.setItem(44, menuItem(new ItemStack(Material.IRON_DOOR), ChatColor.translateAlternateColorCodes('&', "&4Go Back"), ChatColor.translateAlternateColorCodes('&', "&6Go back to Main Menu.")));
-				for(Player playerMenuItem : server.getOnlinePlayers()){
+				for(Player onlinePlayer : server.getOnlinePlayers()){
 
 				    ItemStack skull = new ItemStack(Material.SKULL_ITEM, 1, (short) 3); 
 				    SkullMeta sm = (SkullMeta) skull.getItemMeta();
 
-				    sm.setOwner(playerMenuItem.getName());
+				    sm.setOwner(onlinePlayer.getName());
 				    skull.setItemMeta(sm);
-				    playerMenu.addItem(menuItem(skull, ChatColor.translateAlternateColorCodes('&',playerMenuItem.getName()), ChatColor.translateAlternateColorCodes('&',"&bOpen Player Menu for this player.")));
+				    playerMenu.addItem(menuItem(skull, ChatColor.translateAlternateColorCodes('&',onlinePlayer.getName()), ChatColor.translateAlternateColorCodes('&',"&bOpen Player Menu for this player.")));
 
 				}
 				p.openInventory(playerMenu);
@@ -118,14 +118,14 @@ public class Main extends JavaPlugin implements Listener {
 		if(clicked.getType().equals(Material.IRON_DOOR)) {
 			Inventory playerMenu = Bukkit.createInventory(null, 45, ChatColor.translateAlternateColorCodes('&',"&d&lPlayer &f&lMenu"));
 			playerMenu.setItem(44, menuItem(new ItemStack(Material.IRON_DOOR), ChatColor.translateAlternateColorCodes('&', "&4Go Back"), ChatColor.translateAlternateColorCodes('&', "&6Go back to Main Menu.")));
-			for(Player playerMenuItem : server.getOnlinePlayers()){
+			for(Player onlinePlayer : server.getOnlinePlayers()){
 
 			    ItemStack skull = new ItemStack(Material.SKULL_ITEM, 1, (short) 3); 
 			    SkullMeta sm = (SkullMeta) skull.getItemMeta();
 
-			    sm.setOwner(playerMenuItem.getName());
+			    sm.setOwner(onlinePlayer.getName());
 			    skull.setItemMeta(sm);
-			    playerMenu.addItem(menuItem(skull, ChatColor.translateAlternateColorCodes('&',playerMenuItem.getName()), ChatColor.translateAlternateColorCodes('&',"&bOpen Player Menu for this player.")));
+			    playerMenu.addItem(menuItem(skull, ChatColor.translateAlternateColorCodes('&',onlinePlayer.getName()), ChatColor.translateAlternateColorCodes('&',"&bOpen Player Menu for this player.")));
 
 			}
 			p.openInventory(playerMenu);
